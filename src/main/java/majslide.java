@@ -77,10 +77,10 @@ public class majslide extends Applet implements Runnable {
   public void run() {
     for(;;) {
       // Advances one slide every 1.5 seconds, wrapping from 9 back to 0 so n always indexes img.
-      n++; if(n == 10) n=0;
       try {
         Thread.sleep(1500);
       } catch(InterruptedException e) {}
+      n++; if(n == 10) n=0;
       repaint();
     }
   }
