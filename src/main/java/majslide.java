@@ -36,7 +36,7 @@ public class majslide extends Applet implements Runnable {
      // Manual stepping also pauses the slideshow; PLAY resumes from the slide shown.
      bt3.addActionListener(new ActionListener() {
        public void actionPerformed(ActionEvent e) {
-         n++; if(n == 10) n=0;
+         n = (n+1)%10;
          repaint();
          th.suspend();
        }
@@ -80,7 +80,7 @@ public class majslide extends Applet implements Runnable {
       try {
         Thread.sleep(1500);
       } catch(InterruptedException e) {}
-      n++; if(n == 10) n=0;
+      n = (n+1)%10;
       repaint();
     }
   }
