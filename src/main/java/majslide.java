@@ -67,6 +67,10 @@ public class majslide extends Applet implements Runnable {
     repaint();
   }
 
+  public void destroy() {
+    th.stop();
+  }
+
   public void paint(Graphics g) {
     g.drawImage(title,0,0,this);
     // Centres the slide horizontally, e.g. applet width 400 and image width 300 give x = 50; y =

@@ -57,6 +57,7 @@ public class majslideTest {
     Thread.sleep(500); assertEquals(9, a.n);
     waitFor(0);
     a.start(); assertSame(t, a.th);
+    a.destroy(); t.join(3000); assertFalse(t.isAlive());
   }
 
   @Test public void stopPausesPlayResumes() throws Exception {
