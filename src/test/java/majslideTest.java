@@ -32,7 +32,7 @@ public class majslideTest {
   }
 
   void waitFor(int n) throws Exception {
-    for(int t=0; a.n != n; t++) { assertTrue(t < 100); Thread.sleep(50); }
+    for(int t=0; a.n != n; t++) { assertTrue(t < 40); Thread.sleep(50); }
   }
 
   void paused(int n) throws Exception {
